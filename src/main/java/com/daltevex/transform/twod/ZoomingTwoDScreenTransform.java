@@ -173,13 +173,15 @@ public class ZoomingTwoDScreenTransform extends AbstractMutableTwoDScreenTransfo
     }
   }
 
-  // Pads the longer screen axis so the world aspect ratio is kept
+  // Pads the longer screen axis so the world aspect ratio is kept; otherwise neither is padded
   private void updateScreenMargins() {
     // Compares width with height scaled by the world ratio. For example, 800x400 at ratio 1 gives
     // 800 vs 400, so x is padded by 400 and y by 0. 400x400 at ratio 2 gives 400 vs 800, so y is
     // padded by 400 - 400/2 = 200.
     double screenRatio = width;
     double imageRatio = height * aspectRatio;
+    xTransform.setScreenMargins(0);
+    yTransform.setScreenMargins(0);
     if (keepAspectRatio && screenRatio != imageRatio) {
       if (screenRatio < imageRatio) {
         xTransform.setScreenMargins(0);

@@ -1,0 +1,6 @@
+package com.daltevex.coloring.implementation;
+
+public interface ColoringListener<E> {
+
+  void coloringChanged(SimpleColoringEvent<E> event);
+}

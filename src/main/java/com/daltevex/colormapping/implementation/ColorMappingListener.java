@@ -1,0 +1,6 @@
+package com.daltevex.colormapping.implementation;
+
+public interface ColorMappingListener {
+
+  void colorMappingChanged();
+}

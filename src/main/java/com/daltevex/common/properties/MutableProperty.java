@@ -1,0 +1,8 @@
+package com.daltevex.common.properties;
+
+public interface MutableProperty<T> {
+
+  T getValue();
+
+  void setValue(T value);
+}

@@ -1,0 +1,5 @@
+package com.daltevex.common.selection;
+
+/** Tells that the selected object changed. */
+public class SingleSelectionEvent<T> {
+}

@@ -1,0 +1,6 @@
+package com.daltevex.common.selection;
+
+public interface SingleSelectionListener<T> {
+
+  void selectionChanged(SingleSelectionEvent<T> event);
+}

@@ -1,0 +1,6 @@
+package com.daltevex.crossplatform;
+
+public interface CanvasListener {
+
+  void sizeChange(int width, int height);
+}

@@ -1,0 +1,4 @@
+package com.daltevex.format;
+
+public abstract class AbstractFormat<T> implements CPFormat<T> {
+}

@@ -1,0 +1,14 @@
+package com.daltevex.geom;
+
+/** A rectangle on the screen, in whole pixels. */
+public class Rectangle {
+
+  public int x, y, width, height;
+
+  public Rectangle(int x, int y, int width, int height) {
+    this.x = x;
+    this.y = y;
+    this.width = width;
+    this.height = height;
+  }
+}

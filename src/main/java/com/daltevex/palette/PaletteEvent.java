@@ -1,0 +1,5 @@
+package com.daltevex.palette;
+
+/** Tells that a palette's settings changed. */
+public class PaletteEvent {
+}

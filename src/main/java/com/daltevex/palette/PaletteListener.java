@@ -1,0 +1,6 @@
+package com.daltevex.palette;
+
+public interface PaletteListener {
+
+  void paletteChanged(PaletteEvent event);
+}

@@ -1,0 +1,6 @@
+package com.daltevex.visual;
+
+public interface VisualListener {
+
+  void visualChanged();
+}
