@@ -69,13 +69,9 @@ public class EnhancedLabel<Color, Font> {
 
     private Integer horizontalAlignment = LEADING;
 
-    /**
-     * getWidth and getHeight unbox these, so they throw NullPointerException while the field is
-     * null.
-     */
-    private Integer width = null;
+    private Integer width = 0;
 
-    private Integer height = null;
+    private Integer height = 0;
 
     private Integer insetTop = 0;
 

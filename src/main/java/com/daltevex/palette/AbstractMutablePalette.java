@@ -66,7 +66,11 @@ public abstract class AbstractMutablePalette<Color> extends AbstractPalette<Colo
 	}
 
 	protected void notifyPaletteChanged(PaletteEvent paletteEvent) {
-		for (Iterator iterator = listeners.iterator(); iterator.hasNext();) {
+		ArrayList copy;
+		synchronized (listeners) {
+			copy = new ArrayList(listeners);
+		}
+		for (Iterator iterator = copy.iterator(); iterator.hasNext();) {
 			PaletteListener listener = (PaletteListener) iterator.next();
 			listener.paletteChanged(paletteEvent);
 		}

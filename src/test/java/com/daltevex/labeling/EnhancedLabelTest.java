@@ -33,6 +33,8 @@ public class EnhancedLabelTest {
 
   @Test
   public void adjustsOnlyForegroundsCloseToTheBackground() {
+    assertEquals(0, new EnhancedLabel<Color, Object>("text").getWidth());
+    assertEquals(0, new EnhancedLabel<Color, Object>("text").getHeight());
     CPColor<Color> black = gray(0, 255);
     for (EnhancedLabel.ContrastEnhancement strategy : EnhancedLabel.ContrastEnhancement.values()) {
       assertSame(black, adjust(strategy, black, gray(255, 255)));

@@ -28,5 +28,12 @@ public class AbstractMutablePaletteTest {
     palette.removePaletteListeners();
     palette.setCycle(new Cycle());
     assertEquals(5, heard[0]);
+
+    PaletteListener[] once = new PaletteListener[1];
+    once[0] = event -> palette.removePaletteListener(once[0]);
+    palette.addPaletteListener(once[0]);
+    palette.addPaletteListener(listener);
+    palette.setColorCount(7);
+    assertEquals(6, heard[0]);
   }
 }

@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color, R, C> implements MutableColorMapping<Color, R, C> {
 
-    private boolean active = false;
+    private boolean active = true;
 
     private final DataFrame<R, C, ?> dataFrame;
 
@@ -76,9 +76,10 @@ public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color,
     }
 
     public boolean isActive() {
-        // Active only while the selection is active and the selected column resolves to a color
-        // map; the lookup can create and cache that column's default map as a side effect.
-        return colorSelection.isActive() && getCurrentColorMap((C)colorSelection.getSelected()) != null;
+        // Active only while not switched off by setActive(false), the selection is active and the
+        // selected column resolves to a color map; the lookup can create and cache that column's
+        // default map as a side effect.
+        return active && colorSelection.isActive() && getCurrentColorMap((C)colorSelection.getSelected()) != null;
     }
 
     public void setActive(boolean active) {

@@ -120,8 +120,8 @@ public class ZoomingTwoDScreenTransform extends AbstractMutableTwoDScreenTransfo
     int y1 = yTransform.worldToScreen(world.getY());
     int x2 = xTransform.worldToScreen(world.getX() + world.getWidth());
     int y2 = yTransform.worldToScreen(world.getY() + world.getHeight());
-    // The y axis may be inverted, so the top edge comes from the upper world bound
-    return new Rectangle(x1, y2, x2 - x1, y1 - y2);
+    // The y axis may be inverted, so the top edge is the smaller of the two screen edges
+    return new Rectangle(x1, Math.min(y1, y2), x2 - x1, Math.abs(y1 - y2));
   }
 
   @Override

@@ -55,6 +55,10 @@ public class SimpleColorMappingTest {
     List<Integer> rows = new ArrayList<>();
     mapping.forEach(rows::add);
     assertEquals(List.of(0, 1, 2, 3), rows);
+    mapping.setActive(false);
+    assertFalse(mapping.isActive());
+    assertFalse(mapping.iterator().hasNext());
+    mapping.setActive(true);
     assertNotEquals(rgb(0), rgb(2));
     int continuous = rgb(1);
 

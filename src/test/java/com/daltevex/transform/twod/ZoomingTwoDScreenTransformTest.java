@@ -37,6 +37,9 @@ public class ZoomingTwoDScreenTransformTest {
     Rectangle2D back = transform.screenToWorld(screen);
     assertEquals(6, back.getMaxX(), 1e-9);
     assertEquals(3, back.getMinY(), 1e-9);
+    screen = new ZoomingTwoDScreenTransform(x, y, 100, 100, 1, null, null, false)
+        .worldToScreen(new Rectangle2D.Double(2, 3, 4, 5));
+    assertArrayEquals(new int[] {20, 30, 40, 50}, new int[] {screen.x, screen.y, screen.width, screen.height});
 
     x.setValue(0, 5);
     assertEquals(1, heard[0]);
