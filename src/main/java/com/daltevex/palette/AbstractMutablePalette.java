@@ -25,8 +25,8 @@ public abstract class AbstractMutablePalette<Color> extends AbstractPalette<Colo
 	 * Compared by reference, so passing a distinct but equal Cycle still notifies the listeners.
 	 */
 	public void setCycle(Cycle cycle) {
-		if (_cycle != cycle) {
-			_cycle = cycle;
+		if (this.cycle != cycle) {
+			this.cycle = cycle;
 
 			notifyPaletteChanged(new PaletteEvent());
 		}

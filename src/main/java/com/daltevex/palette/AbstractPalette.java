@@ -5,5 +5,5 @@ public abstract class AbstractPalette<Color> {
 
   protected int colorCount;
 
-  protected Cycle _cycle;
+  protected Cycle cycle;
 }
