@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public abstract class AbstractCanvas<Component> implements CPCanvas<Component> {
 
-    protected final MutableProperties properties = (MutableProperties)new SimpleProperties();
+    protected final MutableProperties properties = new SimpleProperties();
 
     protected MutableProperty<Boolean> showTiming = properties.createProperty("showTiming", false);
 

@@ -111,7 +111,7 @@ public class EnhancedLabel<Color, Font> {
     }
 
     public Properties<String> getProperties() {
-        return (Properties<String>)properties;
+        return properties;
     }
 
     public String getText() {

@@ -94,7 +94,7 @@ public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color,
         ColorMap s;
         // Returns null when no column is selected; otherwise colors the row's value in the
         // selected column.
-        if ((s = getCurrentColorMap((C)getColorSelection().getSelected())) != null) {
+        if ((s = getCurrentColorMap(getColorSelection().getSelected())) != null) {
             return s.getColor(dataFrame.getValueAt(element, getColorSelection().getSelected()));
         }
 
@@ -111,7 +111,7 @@ public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color,
     }
 
     public MutableSingleSelection<C> getColorSelection() {
-        return (MutableSingleSelection<C>)colorSelection;
+        return colorSelection;
     }
 
     public MutableColorMap<Color> getCurrentColorMap(C name) {
