@@ -325,10 +325,7 @@ public class EnhancedLabel<Color, Font> {
                     CPColor<Color> complement = foreground.getFactory().createRGBAColor(255 - r & 0xFF, 255 - g & 0xFF, 255 - b & 0xFF, alpha);
                     float L = background.luminance();
 
-                    //noinspection UnnecessaryLocalVariable
-                    CPColor<Color> g2 = Math.abs(foreground.luminance() - L) > Math.abs(complement.luminance() - L)?foreground:complement;
-
-                    return g2;
+                    return Math.abs(foreground.luminance() - L) > Math.abs(complement.luminance() - L)?foreground:complement;
                 } else {
                     return foreground;
                 }

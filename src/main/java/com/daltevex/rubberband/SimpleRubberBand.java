@@ -18,12 +18,9 @@ public class SimpleRubberBand implements RubberBand {
 
 	public void stretchRubberBand(int x, int y) {
 		if (rubberBand.isActive()) {
-			double xStop = x;
-			double yStop = y;
-
 			Rectangle2D rectangle = (Rectangle2D) rubberBand.getSelected();
 			// Width and height keep their sign: start x 10, stop 4 gives width -6.
-			rubberBand.setSelected(new Rectangle2D.Double(rectangle.getX(), rectangle.getY(), xStop - rectangle.getX(), yStop - rectangle.getY()));
+			rubberBand.setSelected(new Rectangle2D.Double(rectangle.getX(), rectangle.getY(), x - rectangle.getX(), y - rectangle.getY()));
 		}
 	}
 

@@ -44,8 +44,8 @@ public final class SimpleColoring<Color, E> extends AbstractColoring<Color, E> i
     // Keys are copied before clearing because the event must list what was colored, and iterating
     // after clear() would yield nothing. The event fires even when nothing was colored.
     final Set<E> elements = new HashSet<>();
-    for (E point : this) {
-      elements.add(point);
+    for (E element : this) {
+      elements.add(element);
     }
     colors.clear();
 

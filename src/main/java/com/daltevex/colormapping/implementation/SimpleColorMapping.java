@@ -91,11 +91,11 @@ public class SimpleColorMapping<Color, R, C> extends AbstractColorMapping<Color,
 
     public CPColor<Color> getColor(R element) {
 
-        ColorMap s;
+        ColorMap colorMap;
         // Returns null when no column is selected; otherwise colors the row's value in the
         // selected column.
-        if ((s = getCurrentColorMap(getColorSelection().getSelected())) != null) {
-            return s.getColor(dataFrame.getValueAt(element, getColorSelection().getSelected()));
+        if ((colorMap = getCurrentColorMap(getColorSelection().getSelected())) != null) {
+            return colorMap.getColor(dataFrame.getValueAt(element, getColorSelection().getSelected()));
         }
 
         return null;
