@@ -178,19 +178,19 @@ public class ZoomingTwoDScreenTransform extends AbstractMutableTwoDScreenTransfo
     // Compares width with height scaled by the world ratio. For example, 800x400 at ratio 1 gives
     // 800 vs 400, so x is padded by 400 and y by 0. 400x400 at ratio 2 gives 400 vs 800, so y is
     // padded by 400 - 400/2 = 200.
-    double screenRatio = width;
-    double imageRatio = height * aspectRatio;
-    xTransform.setScreenMargins(0);
-    yTransform.setScreenMargins(0);
-    if (keepAspectRatio && screenRatio != imageRatio) {
-      if (screenRatio < imageRatio) {
+    double scaledHeight = height * aspectRatio;
+    if (keepAspectRatio && width != scaledHeight) {
+      if (width < scaledHeight) {
         xTransform.setScreenMargins(0);
         // The int cast truncates the fractional part of a margin.
         yTransform.setScreenMargins((int) (height - width / aspectRatio));
       } else {
-        xTransform.setScreenMargins((int) (width - height * aspectRatio));
+        xTransform.setScreenMargins((int) (width - scaledHeight));
         yTransform.setScreenMargins(0);
       }
+    } else {
+      xTransform.setScreenMargins(0);
+      yTransform.setScreenMargins(0);
     }
   }
 
