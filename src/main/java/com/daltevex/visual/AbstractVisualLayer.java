@@ -40,9 +40,7 @@ public abstract class AbstractVisualLayer<O> implements VisualLayer<O> {
             nextObject = findNext();
             needsFetch = false;
           }
-          if (nextObject != null)
-            return true;
-          return false;
+          return nextObject != null;
         }
 
         // Once the range is exhausted this returns null instead of throwing.
