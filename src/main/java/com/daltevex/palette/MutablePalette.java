@@ -1,14 +1,5 @@
 package com.daltevex.palette;
 
+/** A palette whose settings can change; it tells its listeners of each change. */
 public interface MutablePalette<Color> {
-
-  void setColorCount(int colorCount);
-
-  void setCycle(Cycle cycle);
-
-  void addPaletteListener(PaletteListener listener);
-
-  void removePaletteListener(PaletteListener listener);
-
-  void removePaletteListeners();
 }
